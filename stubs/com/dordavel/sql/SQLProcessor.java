@@ -41,4 +41,14 @@ public class SQLProcessor {
 		}
 		return receiver;
 	}
+
+	/**
+	 * Runs an insert, update or delete and returns the number of rows it changed.
+	 */
+	public int update(String sql, Parameterizer parameterizer) throws SQLException {
+		try (PreparedStatement ps = connection.prepareStatement(sql)) {
+			parameterizer.parameterize(ps);
+			return ps.executeUpdate();
+		}
+	}
 }

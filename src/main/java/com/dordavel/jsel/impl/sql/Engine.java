@@ -178,4 +178,170 @@ public class Engine {
 		return (PrimaryKey) first(PrimaryKeyImpl.project(processor, "SELECT KEY_NAME, KEY_VALUE FROM PRIMARY_KEY WHERE KEY_NAME = ?",
 			new PrimaryKeyParameterizer(KeyName), new ArrayList()));
 	}
+
+	/* Types */
+	public int insertType(int CompilationUnitId, int Name, Integer DeclaringType, String Superclass,
+		String EnclosingScopeSignature, int Implementor, short StoreLevel, String SuperclassSignature) throws SQLException {
+		return processor.update("INSERT INTO TYPE (COMPILATION_UNIT_ID, NAME, DECLARING_TYPE, SUPERCLASS, ENCLOSING_SCOPE_SIGNATURE,"
+			+ " IMPLEMENTOR, STORE_LEVEL, SUPERCLASS_SIGNATURE) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+			new Engine$InsertTypeParameterizer_53(CompilationUnitId, Name, DeclaringType, Superclass, EnclosingScopeSignature,
+			Implementor, StoreLevel, SuperclassSignature));
+	}
+
+	public Type getType(int CompilationUnitId, int Name) throws SQLException {
+		return (Type) first(TypeImpl.project(processor, "SELECT * FROM TYPE WHERE COMPILATION_UNIT_ID = ? AND NAME = ?",
+			new TypeParameterizer(CompilationUnitId, Name), new ArrayList()));
+	}
+
+	/**
+	 * The unit's types declared in that type; a null DeclaringType gives the unit's top-level types.
+	 */
+	public Collection getTypeByDeclaringType(int CompilationUnitId, Integer DeclaringType) throws SQLException {
+		return TypeImpl.project(processor, "SELECT * FROM TYPE WHERE COMPILATION_UNIT_ID = ?"
+			+ " AND DECLARING_TYPE IS NOT DISTINCT FROM CAST(? AS INTEGER) ORDER BY NAME",
+			new TypeByDeclaringTypeParameterizer(CompilationUnitId, DeclaringType), new ArrayList());
+	}
+
+	public Collection getTypeByName(int Name) throws SQLException {
+		return TypeImpl.project(processor, "SELECT * FROM TYPE WHERE NAME = ? ORDER BY COMPILATION_UNIT_ID",
+			new TypeByNameParameterizer(Name), new ArrayList());
+	}
+
+	/**
+	 * The types of that name declared in a compilation unit of that file name in that package.
+	 */
+	public Collection getTypeInfo(int Package, String CompilationUnitName, int Name) throws SQLException {
+		return TypeInfoImpl.project(processor, "SELECT T.COMPILATION_UNIT_ID, T.NAME, T.DECLARING_TYPE, T.SUPERCLASS,"
+			+ " T.IMPLEMENTOR, T.STORE_LEVEL, T.SUPERCLASS_SIGNATURE FROM TYPE T JOIN COMPILATION_UNIT C ON C.ID = T.COMPILATION_UNIT_ID"
+			+ " WHERE C.PACKAGE = ? AND C.NAME = ? AND T.NAME = ? ORDER BY T.COMPILATION_UNIT_ID",
+			new TypeInfoParameterizer(Package, CompilationUnitName, Name), new ArrayList());
+	}
+
+	public int setTypeStoreLevel(short StoreLevel, int CompilationUnitId, int Name) throws SQLException {
+		return processor.update("UPDATE TYPE SET STORE_LEVEL = ? WHERE COMPILATION_UNIT_ID = ? AND NAME = ?",
+			new SetTypeStoreLevelParameterizer(StoreLevel, CompilationUnitId, Name));
+	}
+
+	public int setTypeSuperClass(String Superclass, String SuperclassSignature, int CompilationUnitId, int Name)
+		throws SQLException {
+		return processor.update("UPDATE TYPE SET SUPERCLASS = ?, SUPERCLASS_SIGNATURE = ? WHERE COMPILATION_UNIT_ID = ? AND NAME = ?",
+			new SetTypeSuperClassParameterizer(Superclass, SuperclassSignature, CompilationUnitId, Name));
+	}
+
+	public int deleteType(int CompilationUnitId, int Name) throws SQLException {
+		return processor.update("DELETE FROM TYPE WHERE COMPILATION_UNIT_ID = ? AND NAME = ?",
+			new Engine$DeleteTypeParameterizer_51(CompilationUnitId, Name));
+	}
+
+	/**
+	 * Deletes the unit's types declared in that type; a null DeclaringType deletes its top-level types.
+	 */
+	public int deleteTypeByDeclaringType(int CompilationUnitId, Integer DeclaringType) throws SQLException {
+		return processor.update("DELETE FROM TYPE WHERE COMPILATION_UNIT_ID = ?"
+			+ " AND DECLARING_TYPE IS NOT DISTINCT FROM CAST(? AS INTEGER)",
+			new Engine$DeleteTypeByDeclaringTypeParameterizer_56(CompilationUnitId, DeclaringType));
+	}
+
+	public int deleteTypeByName(int Name) throws SQLException {
+		return processor.update("DELETE FROM TYPE WHERE NAME = ?", new Engine$DeleteTypeByNameParameterizer_58(Name));
+	}
+
+	/* Type dependencies: a client is (CLIENT_CU_ID, CLIENT_NAME) in its unit's repository; a supplier given as
+	 * (SupplierCuId, name) is the type of that name in that unit's package; a dependency is external where
+	 * the client's package is not the supplier's. */
+	private static final String CLIENTS = " FROM TYPE_DEPENDENCY D JOIN COMPILATION_UNIT C ON C.ID = D.CLIENT_CU_ID"
+		+ " WHERE C.REPOSITORY = ?";
+	private static final String OF_SUPPLIER = " AND D.SUPPLIER_PACKAGE = (SELECT PACKAGE FROM COMPILATION_UNIT WHERE ID = ?)"
+		+ " AND D.SUPPLIER_NAME = ?";
+	private static final String CLIENT_TYPES = "SELECT T.* FROM TYPE T JOIN TYPE_DEPENDENCY D"
+		+ " ON D.CLIENT_CU_ID = T.COMPILATION_UNIT_ID AND D.CLIENT_NAME = T.NAME JOIN COMPILATION_UNIT C ON C.ID = D.CLIENT_CU_ID"
+		+ " WHERE C.REPOSITORY = ?" + OF_SUPPLIER;
+	private static final String EXTERNAL = " AND D.CLIENT_PACKAGE <> D.SUPPLIER_PACKAGE";
+
+	public int insertTypeDependency(int SupplierName, int ClientCuId, int ClientName, int SupplierPackage, int ClientPackage)
+		throws SQLException {
+		return processor.update("INSERT INTO TYPE_DEPENDENCY (SUPPLIER_NAME, CLIENT_CU_ID, CLIENT_NAME, SUPPLIER_PACKAGE,"
+			+ " CLIENT_PACKAGE) VALUES (?, ?, ?, ?, ?)",
+			new Engine$InsertTypeDependencyParameterizer_23(SupplierName, ClientCuId, ClientName, SupplierPackage, ClientPackage));
+	}
+
+	public int updateTypeDependency(int SupplierPackage, int ClientPackage, int SupplierName, int ClientCuId, int ClientName)
+		throws SQLException {
+		return processor.update("UPDATE TYPE_DEPENDENCY SET SUPPLIER_PACKAGE = ?, CLIENT_PACKAGE = ?"
+			+ " WHERE SUPPLIER_NAME = ? AND CLIENT_CU_ID = ? AND CLIENT_NAME = ?",
+			new UpdateTypeDependencyParameterizer(SupplierPackage, ClientPackage, SupplierName, ClientCuId, ClientName));
+	}
+
+	public int deleteTypeDependency(int SupplierName, int ClientCuId, int ClientName) throws SQLException {
+		return processor.update("DELETE FROM TYPE_DEPENDENCY WHERE SUPPLIER_NAME = ? AND CLIENT_CU_ID = ? AND CLIENT_NAME = ?",
+			new Engine$DeleteTypeDependencyParameterizer_21(SupplierName, ClientCuId, ClientName));
+	}
+
+	/**
+	 * The dependency's SUPPLIER_PACKAGE, or null where there is no such dependency.
+	 */
+	public Integer getTypeDependency(int SupplierName, int ClientCuId, int ClientName) throws SQLException {
+		return (Integer) value("SELECT SUPPLIER_PACKAGE FROM TYPE_DEPENDENCY WHERE SUPPLIER_NAME = ? AND CLIENT_CU_ID = ?"
+			+ " AND CLIENT_NAME = ?", new TypeDependencyParameterizer(SupplierName, ClientCuId, ClientName));
+	}
+
+	/**
+	 * The CLIENT_NAMEs in that unit that depend on that supplier.
+	 */
+	public Collection getTypeDependencyIds(int SupplierName, int ClientCuId) throws SQLException {
+		return values("SELECT CLIENT_NAME FROM TYPE_DEPENDENCY WHERE SUPPLIER_NAME = ? AND CLIENT_CU_ID = ? ORDER BY CLIENT_NAME",
+			new TypeDependencyIdsParameterizer(SupplierName, ClientCuId));
+	}
+
+	/**
+	 * The CLIENT_CU_IDs in that client package that depend on that supplier, each once.
+	 */
+	public Collection getTypeDependencyBySupplier(int SupplierPackage, int SupplierName, int ClientPackage) throws SQLException {
+		return values("SELECT DISTINCT CLIENT_CU_ID FROM TYPE_DEPENDENCY WHERE SUPPLIER_PACKAGE = ? AND SUPPLIER_NAME = ?"
+			+ " AND CLIENT_PACKAGE = ? ORDER BY CLIENT_CU_ID",
+			new TypeDependencyBySupplierParameterizer(SupplierPackage, SupplierName, ClientPackage));
+	}
+
+	/**
+	 * The client Types in that repository of that supplier.
+	 */
+	public Collection getTypeClients(String Repository, int SupplierCuId, int SupplierName) throws SQLException {
+		return TypeImpl.project(processor, CLIENT_TYPES, new TypeClientsParameterizer(Repository, SupplierCuId, SupplierName),
+			new ArrayList());
+	}
+
+	/**
+	 * The client Types in that repository of that supplier that are in another package.
+	 */
+	public Collection getExternalSupplierClients(String Repository, int SupplierCuId, int SupplierId) throws SQLException {
+		return TypeImpl.project(processor, CLIENT_TYPES + EXTERNAL,
+			new Engine$ExternalSupplierClientsParameterizer_135(Repository, SupplierCuId, SupplierId), new ArrayList());
+	}
+
+	/**
+	 * Per client package in that repository, how many of that supplier's dependencies come from it.
+	 */
+	public Collection getSupplierCardinality(String Repository, int SupplierCuId, int SupplierName) throws SQLException {
+		return SupplierCardinalityImpl.project(processor, "SELECT D.CLIENT_PACKAGE, COUNT(*) AS CARDINALITY" + CLIENTS
+			+ OF_SUPPLIER + " GROUP BY D.CLIENT_PACKAGE ORDER BY D.CLIENT_PACKAGE",
+			new SupplierCardinalityParameterizer(Repository, SupplierCuId, SupplierName), new ArrayList());
+	}
+
+	/**
+	 * How many external dependencies the client types of that name in that repository have.
+	 */
+	public int getExternalClientCardinality(String Repository, int ClientId) throws SQLException {
+		return ((Number) value("SELECT COUNT(*)" + CLIENTS + " AND D.CLIENT_NAME = ?" + EXTERNAL,
+			new Engine$ExternalClientCardinalityParameterizer_120(Repository, ClientId))).intValue();
+	}
+
+	/**
+	 * The same, counting only suppliers declared in that compilation unit.
+	 */
+	public int getExternalClientCardinality(String Repository, int SupplierCuId, int ClientId) throws SQLException {
+		return ((Number) value("SELECT COUNT(*)" + CLIENTS + " AND EXISTS (SELECT 1 FROM TYPE S"
+			+ " JOIN COMPILATION_UNIT SC ON SC.ID = S.COMPILATION_UNIT_ID WHERE S.COMPILATION_UNIT_ID = ?"
+			+ " AND S.NAME = D.SUPPLIER_NAME AND SC.PACKAGE = D.SUPPLIER_PACKAGE) AND D.CLIENT_NAME = ?" + EXTERNAL,
+			new Engine$ExternalClientCardinalityParameterizer_119(Repository, SupplierCuId, ClientId))).intValue();
+	}
 }

@@ -12,7 +12,6 @@ import com.dordavel.sql.SQLProcessor;
 import com.dordavel.xml.dom.DomSerializable;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -36,38 +35,34 @@ import org.w3c.dom.Node;
  */
 class RowClassTest {
 	private static final Parameterizer ALL = ps -> {};
+	private static final String CARDINALITY = "(SELECT CLIENT_PACKAGE, COUNT(*) AS CARDINALITY FROM TYPE_DEPENDENCY GROUP BY CLIENT_PACKAGE)";
 	private static final Timestamp DATE = Timestamp.valueOf("2026-12-01 10:15:30.5");
 
 	private Connection connection;
 	private SQLProcessor processor;
+	private Engine engine;
 
 	@BeforeEach
 	void store() throws Exception {
 		connection = Database.open();
 		processor = new SQLProcessor(connection);
+		engine = new Engine(processor);
 		for (int i = 1; i <= 2; i++) {
-			insert("INSERT INTO REPOSITORY VALUES (?, ?)", new Engine$InsertRepositoryParameterizer_16("r" + i, "about r" + i));
-			insert("INSERT INTO SCAN VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Engine$InsertScanParameterizer_30(
-				"r" + i, i, new Timestamp(DATE.getTime() + i), 10 + i, "scan " + i, 100L + i, -5L - i, i == 1));
-			insert("INSERT INTO COMPILATION_UNIT VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Engine$InsertCompilationUnitParameterizer_79(
-				i, "r" + i, 20 + i, "src/" + i, "A" + i + ".java", 3000L + i, 1L << 40 + i, (short) i, "root" + i, "rev" + i, new byte[] {0, (byte) i, -1}));
-			insert("INSERT INTO COMPILATION_UNIT_SCAN VALUES (?, ?, ?)", new Engine$InsertCompilationUnitScanParameterizer_72("r" + i, i, i));
-			insert("INSERT INTO TYPE VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-				new Engine$InsertTypeParameterizer_53(i, 30 + i, 40 + i, "Super" + i, "scope" + i, i, (short) (2 + i), "LSuper" + i + ";"));
-			insert("INSERT INTO PRIMARY_KEY VALUES (?, ?)", new Engine$InsertPrimaryKeyParameterizer_101("key" + i, 50 + i));
+			engine.insertRepository("r" + i, "about r" + i);
+			engine.insertScan("r" + i, i, new Timestamp(DATE.getTime() + i), 10 + i, "scan " + i, 100L + i, -5L - i, i == 1);
+			engine.insertCompilationUnit(i, "r" + i, 20 + i, "src/" + i, "A" + i + ".java", 3000L + i, 1L << 40 + i, (short) i,
+				"root" + i, "rev" + i, new byte[] {0, (byte) i, -1});
+			engine.insertCompilationUnitScan("r" + i, i, i);
+			engine.insertType(i, 30 + i, 40 + i, "Super" + i, "scope" + i, i, (short) (2 + i), "LSuper" + i + ";");
+			engine.insertPrimaryKey("key" + i, 50 + i);
+			for (int client = 1; client <= i; client++)
+				engine.insertTypeDependency(31, client, 30 + i, 21, 20 + i);
 		}
 	}
 
 	@AfterEach
 	void close() throws SQLException {
 		connection.close();
-	}
-
-	private void insert(String sql, Parameterizer parameterizer) throws SQLException {
-		try (PreparedStatement ps = connection.prepareStatement(sql)) {
-			parameterizer.parameterize(ps);
-			ps.executeUpdate();
-		}
 	}
 
 	private List<MeasuringDatabaseObject> rows(String table, Projection projection) {
@@ -151,12 +146,16 @@ class RowClassTest {
 		PrimaryKeyImpl key = (PrimaryKeyImpl) rows("PRIMARY_KEY", PrimaryKeyImpl::project).get(1);
 		assertEquals("key2", key.getKeyName());
 		assertEquals(52, key.getKeyValue());
+
+		SupplierCardinalityImpl cardinality = (SupplierCardinalityImpl) rows(CARDINALITY, SupplierCardinalityImpl::project).get(1);
+		assertEquals(22, cardinality.getClientPackage());
+		assertEquals(2, cardinality.getCardinality());
 	}
 
 	@Test
 	void nullsStayNullAndUnselectedColumnsStayUnset() throws Exception {
-		insert("INSERT INTO SCAN VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Engine$InsertScanParameterizer_30("r3", 3, null, null, null, null, null, null));
-		insert("INSERT INTO TYPE VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Engine$InsertTypeParameterizer_53(3, 33, null, null, null, 0, (short) 0, null));
+		engine.insertScan("r3", 3, null, null, null, null, null, null);
+		engine.insertType(3, 33, null, null, null, 0, (short) 0, null);
 		ScanImpl scan = (ScanImpl) rows("SCAN", ScanImpl::project).get(2);
 		assertNull(scan.getScanDate());
 		assertNull(scan.getScanSize());
@@ -191,7 +190,9 @@ class RowClassTest {
 			new Object[] {rows("TYPE", TypeInfoImpl::project), (FromDom) e -> new TypeInfoImpl(e, false),
 				(FromDom) e -> new TypeInfoImpl(e, new Properties(), new CachedXPathAPI(), true)},
 			new Object[] {rows("PRIMARY_KEY", PrimaryKeyImpl::project), (FromDom) e -> new PrimaryKeyImpl(e, false),
-				(FromDom) e -> new PrimaryKeyImpl(e, new Properties(), new CachedXPathAPI(), true)});
+				(FromDom) e -> new PrimaryKeyImpl(e, new Properties(), new CachedXPathAPI(), true)},
+			new Object[] {rows(CARDINALITY, SupplierCardinalityImpl::project), (FromDom) e -> new SupplierCardinalityImpl(e, false),
+				(FromDom) e -> new SupplierCardinalityImpl(e, new Properties(), new CachedXPathAPI(), true)});
 	}
 
 	@Test

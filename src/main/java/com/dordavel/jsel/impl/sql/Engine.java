@@ -344,4 +344,141 @@ public class Engine {
 			+ " AND S.NAME = D.SUPPLIER_NAME AND SC.PACKAGE = D.SUPPLIER_PACKAGE) AND D.CLIENT_NAME = ?" + EXTERNAL,
 			new Engine$ExternalClientCardinalityParameterizer_119(Repository, SupplierCuId, ClientId))).intValue();
 	}
+
+	/* Fields */
+	public int insertField(int CompilationUnitId, int DeclaringType, String Name, String Type, String Signature)
+		throws SQLException {
+		return processor.update("INSERT INTO FIELD (COMPILATION_UNIT_ID, DECLARING_TYPE, NAME, TYPE, SIGNATURE) VALUES (?, ?, ?, ?, ?)",
+			new Engine$InsertFieldParameterizer_108(CompilationUnitId, DeclaringType, Name, Type, Signature));
+	}
+
+	public int updateField(String Type, String Signature, int CompilationUnitId, int DeclaringType, String Name)
+		throws SQLException {
+		return processor.update("UPDATE FIELD SET TYPE = ?, SIGNATURE = ? WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ?"
+			+ " AND NAME = ?", new UpdateFieldParameterizer(Type, Signature, CompilationUnitId, DeclaringType, Name));
+	}
+
+	/**
+	 * The field's TYPE.
+	 */
+	public String getField(int CompilationUnitId, int DeclaringType, String Name) throws SQLException {
+		return (String) value("SELECT TYPE FROM FIELD WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ? AND NAME = ?",
+			new Engine$FieldParameterizer_105(CompilationUnitId, DeclaringType, Name));
+	}
+
+	/**
+	 * The NAMEs of the type's fields.
+	 */
+	public Collection getFieldByType(int CompilationUnitId, int DeclaringType) throws SQLException {
+		return values("SELECT NAME FROM FIELD WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ? ORDER BY NAME",
+			new Engine$FieldByTypeParameterizer_110(CompilationUnitId, DeclaringType));
+	}
+
+	/* Interfaces */
+	public int insertInterface(int CompilationUnitId, int DeclaringType, int InterfaceName, String Signature) throws SQLException {
+		return processor.update("INSERT INTO INTERFACE (COMPILATION_UNIT_ID, DECLARING_TYPE, INTERFACE_NAME, SIGNATURE)"
+			+ " VALUES (?, ?, ?, ?)", new Engine$InsertInterfaceParameterizer_92(CompilationUnitId, DeclaringType, InterfaceName,
+			Signature));
+	}
+
+	public int updateInterface(String Signature, int CompilationUnitId, int DeclaringType, int InterfaceName) throws SQLException {
+		return processor.update("UPDATE INTERFACE SET SIGNATURE = ? WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ?"
+			+ " AND INTERFACE_NAME = ?", new UpdateInterfaceParameterizer(Signature, CompilationUnitId, DeclaringType, InterfaceName));
+	}
+
+	/**
+	 * The SIGNATURE under which the type implements that interface.
+	 */
+	public String getInterface(int CompilationUnitId, int DeclaringType, int InterfaceName) throws SQLException {
+		return (String) value("SELECT SIGNATURE FROM INTERFACE WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ?"
+			+ " AND INTERFACE_NAME = ?", new Engine$InterfaceParameterizer_89(CompilationUnitId, DeclaringType, InterfaceName));
+	}
+
+	/**
+	 * The INTERFACE_NAMEs the type implements.
+	 */
+	public Collection getInterfaceByType(int CompilationUnitId, int DeclaringType) throws SQLException {
+		return values("SELECT INTERFACE_NAME FROM INTERFACE WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ?"
+			+ " ORDER BY INTERFACE_NAME", new Engine$InterfaceByTypeParameterizer_94(CompilationUnitId, DeclaringType));
+	}
+
+	/* Operations */
+	public int insertOperation(int Id, int CompilationUnitId, int DeclaringType, String Name, String ReturnType,
+		String Parameters, String Modifiers, String Signature) throws SQLException {
+		return processor.update("INSERT INTO OPERATION (ID, COMPILATION_UNIT_ID, DECLARING_TYPE, NAME, RETURN_TYPE, PARAMETERS,"
+			+ " MODIFIERS, SIGNATURE) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Engine$InsertOperationParameterizer_37(Id,
+			CompilationUnitId, DeclaringType, Name, ReturnType, Parameters, Modifiers, Signature));
+	}
+
+	public int updateOperation(int CompilationUnitId, int DeclaringType, String Name, String ReturnType, String Parameters,
+		String Modifiers, String Signature, int Id) throws SQLException {
+		return processor.update("UPDATE OPERATION SET COMPILATION_UNIT_ID = ?, DECLARING_TYPE = ?, NAME = ?, RETURN_TYPE = ?,"
+			+ " PARAMETERS = ?, MODIFIERS = ?, SIGNATURE = ? WHERE ID = ?", new UpdateOperationParameterizer(CompilationUnitId,
+			DeclaringType, Name, ReturnType, Parameters, Modifiers, Signature, Id));
+	}
+
+	/**
+	 * The operation's SIGNATURE.
+	 */
+	public String getOperation(int Id) throws SQLException {
+		return (String) value("SELECT SIGNATURE FROM OPERATION WHERE ID = ?", new Engine$OperationParameterizer_34(Id));
+	}
+
+	/**
+	 * The IDs of the type's operations.
+	 */
+	public Collection getOperationByType(int CompilationUnitId, int DeclaringType) throws SQLException {
+		return values("SELECT ID FROM OPERATION WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ? ORDER BY ID",
+			new Engine$OperationByTypeParameterizer_39(CompilationUnitId, DeclaringType));
+	}
+
+	public Integer getOperationId(int CompilationUnitId, int DeclaringType, String Name, String Signature) throws SQLException {
+		return (Integer) value("SELECT ID FROM OPERATION WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ? AND NAME = ?"
+			+ " AND SIGNATURE = ?", new Engine$OperationIdParameterizer_137(CompilationUnitId, DeclaringType, Name, Signature));
+	}
+
+	/* Overrides: the IMPLEMENTATION operation overrides the SPECIFICATION operation */
+	public int insertOverride(int Id, int Specification, int Implementation) throws SQLException {
+		return processor.update("INSERT INTO OVERRIDE (ID, SPECIFICATION, IMPLEMENTATION) VALUES (?, ?, ?)",
+			new Engine$InsertOverrideParameterizer_64(Id, Specification, Implementation));
+	}
+
+	public int updateOverride(int Specification, int Implementation, int Id) throws SQLException {
+		return processor.update("UPDATE OVERRIDE SET SPECIFICATION = ?, IMPLEMENTATION = ? WHERE ID = ?",
+			new UpdateOverrideParameterizer(Specification, Implementation, Id));
+	}
+
+	/**
+	 * The override's SPECIFICATION.
+	 */
+	public Integer getOverride(int Id) throws SQLException {
+		return (Integer) value("SELECT SPECIFICATION FROM OVERRIDE WHERE ID = ?", new Engine$OverrideParameterizer_61(Id));
+	}
+
+	/**
+	 * The IMPLEMENTATIONs of that operation.
+	 */
+	public Collection getOverrideBySpecification(int Specification) throws SQLException {
+		return values("SELECT IMPLEMENTATION FROM OVERRIDE WHERE SPECIFICATION = ? ORDER BY IMPLEMENTATION",
+			new Engine$OverrideBySpecificationParameterizer_66(Specification));
+	}
+
+	/**
+	 * The SIGNATUREs of the operations that operation Id overrides.
+	 */
+	public Collection getOverrideSignatures(int Id) throws SQLException {
+		return values("SELECT O.SIGNATURE FROM OVERRIDE V JOIN OPERATION O ON O.ID = V.SPECIFICATION"
+			+ " WHERE V.IMPLEMENTATION = ? ORDER BY O.ID", new Engine$OverrideSignaturesParameterizer_138(Id));
+	}
+
+	/* Call traces */
+	public int insertCallTrace(int Id, int Caller, String CalleeName, Integer Callee) throws SQLException {
+		return processor.update("INSERT INTO CALL_TRACE (ID, CALLER, CALLEE_NAME, CALLEE) VALUES (?, ?, ?, ?)",
+			new Engine$InsertCallTraceParameterizer_5(Id, Caller, CalleeName, Callee));
+	}
+
+	public int updateCallTrace(int Caller, String CalleeName, Integer Callee, int Id) throws SQLException {
+		return processor.update("UPDATE CALL_TRACE SET CALLER = ?, CALLEE_NAME = ?, CALLEE = ? WHERE ID = ?",
+			new UpdateCallTraceParameterizer(Caller, CalleeName, Callee, Id));
+	}
 }

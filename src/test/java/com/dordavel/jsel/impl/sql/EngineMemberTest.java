@@ -4,39 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dordavel.sql.SQLProcessor;
 
-import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Fields, interfaces, operations, overrides and call traces of the types of unit 1 through the Engine:
  * type 10 implements interface 20, whose operation 1 (size) type 10's operation 2 overrides.
  */
-class EngineMemberTest {
+class EngineMemberTest extends Database {
 	private static final int TYPE = 10, INTERFACE = 20;
-
-	private Connection connection;
-	private SQLProcessor processor;
-	private Engine engine;
-
-	@BeforeEach
-	void open() throws Exception {
-		connection = Database.open();
-		processor = new SQLProcessor(connection);
-		engine = new Engine(processor);
-	}
-
-	@AfterEach
-	void close() throws SQLException {
-		connection.close();
-	}
 
 	@Test
 	void fields() throws SQLException {

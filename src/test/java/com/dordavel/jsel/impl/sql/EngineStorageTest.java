@@ -6,39 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dordavel.sql.SQLProcessor;
 
-import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Repositories, scans, compilation units, packages, interned text and primary keys through the Engine.
  */
-class EngineStorageTest {
+class EngineStorageTest extends Database {
 	private static final Timestamp DATE = Timestamp.valueOf("2026-12-01 10:15:30");
-
-	private Connection connection;
-	private SQLProcessor processor;
-	private Engine engine;
-
-	@BeforeEach
-	void open() throws Exception {
-		connection = Database.open();
-		processor = new SQLProcessor(connection);
-		engine = new Engine(processor);
-	}
-
-	@AfterEach
-	void close() throws SQLException {
-		connection.close();
-	}
 
 	@Test
 	void repository() throws SQLException {

@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dordavel.sql.SQLProcessor;
 
-import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +13,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -24,17 +21,12 @@ import org.junit.jupiter.api.Test;
  * package 100: type A and its member type Inner), unit 2 (B.java, package 200: type B) and unit 3
  * (C.java, package 100: type C); repository "other" holds unit 4 (B.java, package 200: type B).
  */
-class EngineTypeTest {
+class EngineTypeTest extends Database {
 	private static final int PACKAGE_1 = 100, PACKAGE_2 = 200;
 	private static final int A = 1, B = 2, C = 3, INNER = 4;
 
-	private Connection connection;
-	private Engine engine;
-
 	@BeforeEach
-	void store() throws Exception {
-		connection = Database.open();
-		engine = new Engine(new SQLProcessor(connection));
+	void store() throws SQLException {
 		engine.insertCompilationUnit(1, "r", PACKAGE_1, "p1", "A.java", 1L, 1L, (short) 1, "src", "v1", null);
 		engine.insertCompilationUnit(2, "r", PACKAGE_2, "p2", "B.java", 1L, 1L, (short) 1, "src", "v1", null);
 		engine.insertCompilationUnit(3, "r", PACKAGE_1, "p1", "C.java", 1L, 1L, (short) 1, "src", "v1", null);
@@ -49,11 +41,6 @@ class EngineTypeTest {
 		engine.insertTypeDependency(A, 1, INNER, PACKAGE_1, PACKAGE_1);
 		engine.insertTypeDependency(A, 4, B, PACKAGE_1, PACKAGE_2);
 		engine.insertTypeDependency(C, 2, B, PACKAGE_1, PACKAGE_2);
-	}
-
-	@AfterEach
-	void close() throws SQLException {
-		connection.close();
 	}
 
 	/**

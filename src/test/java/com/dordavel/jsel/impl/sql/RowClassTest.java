@@ -11,7 +11,6 @@ import com.dordavel.sql.Parameterizer;
 import com.dordavel.sql.SQLProcessor;
 import com.dordavel.xml.dom.DomSerializable;
 
-import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -23,7 +22,6 @@ import java.util.TreeSet;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.xpath.CachedXPathAPI;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
@@ -33,20 +31,13 @@ import org.w3c.dom.Node;
  * The row classes as the library uses them: projected from the schema's tables, written to DOM and
  * read back, cloned.
  */
-class RowClassTest {
+class RowClassTest extends Database {
 	private static final Parameterizer ALL = ps -> {};
 	private static final String CARDINALITY = "(SELECT CLIENT_PACKAGE, COUNT(*) AS CARDINALITY FROM TYPE_DEPENDENCY GROUP BY CLIENT_PACKAGE)";
 	private static final Timestamp DATE = Timestamp.valueOf("2026-12-01 10:15:30.5");
 
-	private Connection connection;
-	private SQLProcessor processor;
-	private Engine engine;
-
 	@BeforeEach
-	void store() throws Exception {
-		connection = Database.open();
-		processor = new SQLProcessor(connection);
-		engine = new Engine(processor);
+	void store() throws SQLException {
 		for (int i = 1; i <= 2; i++) {
 			engine.insertRepository("r" + i, "about r" + i);
 			engine.insertScan("r" + i, i, new Timestamp(DATE.getTime() + i), 10 + i, "scan " + i, 100L + i, -5L - i, i == 1);
@@ -58,11 +49,6 @@ class RowClassTest {
 			for (int client = 1; client <= i; client++)
 				engine.insertTypeDependency(31, client, 30 + i, 21, 20 + i);
 		}
-	}
-
-	@AfterEach
-	void close() throws SQLException {
-		connection.close();
 	}
 
 	private List<MeasuringDatabaseObject> rows(String table, Projection projection) {

@@ -69,7 +69,7 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 	 * One projector serves every project call. It has no fields, so sharing it across queries
 	 * carries no per-query state.
 	 */
-	private static Projector _projector = new ResultSetProjector();
+	private static Projector _projector = new CompilationUnitByPackageAndNameProjector();
 
 	/**
 	 * Maps each row of the query result to a new instance through the shared projector.

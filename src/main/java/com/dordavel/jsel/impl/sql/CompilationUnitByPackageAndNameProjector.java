@@ -8,7 +8,7 @@ import java.sql.SQLException;
 /**
  * Builds one CompilationUnitByPackageAndNameImpl from the current row of rs.
  */
-class ResultSetProjector implements Projector {
+class CompilationUnitByPackageAndNameProjector implements Projector {
 
 	public Object project(ResultSet rs) throws SQLException {
 		return new CompilationUnitByPackageAndNameImpl(rs);

@@ -45,7 +45,7 @@ protected IntColumn KeyValue;
  * One shared stateless projector turns each result row into a new PrimaryKeyImpl through the
  * ResultSet constructor.
  */
-private static Projector _projector = new PrimaryKeyImpl$Projector();
+private static Projector _projector = new PrimaryKeyProjector();
 
 public static Collection project(SQLProcessor processor, String sql, Parameterizer parameterizer) {
 	return processor.project(sql, parameterizer, _projector);

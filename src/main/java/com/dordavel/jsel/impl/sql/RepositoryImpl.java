@@ -39,7 +39,7 @@ protected ObjectColumn Description;
 		this.Description.setValue(Description);
 	}
 	
-private static Projector _projector = new RepositoryImpl$Projector();
+private static Projector _projector = new RepositoryProjector();
 
 public static Collection project(SQLProcessor processor, String sql, Parameterizer parameterizer) {
 	return processor.project(sql, parameterizer, _projector);

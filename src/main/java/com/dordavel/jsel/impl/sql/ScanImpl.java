@@ -100,7 +100,7 @@ protected ObjectColumn DependencyLoaded;
 /**
  * Shared stateless projector used by both project methods to build one ScanImpl per row.
  */
-private static Projector _projector = new ScanImpl$Projector();
+private static Projector _projector = new ScanProjector();
 
 public static Collection project(SQLProcessor processor, String sql, Parameterizer parameterizer) {
 	return processor.project(sql, parameterizer, _projector);

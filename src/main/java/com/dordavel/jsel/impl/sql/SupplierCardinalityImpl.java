@@ -40,7 +40,7 @@ protected IntColumn Cardinality;
 		this.Cardinality.setValue(Cardinality);
 	}
 	
-private static Projector _projector = new SupplierCardinalityImpl$Projector();
+private static Projector _projector = new SupplierCardinalityProjector();
 
 public static Collection project(SQLProcessor processor, String sql, Parameterizer parameterizer) {
 	return processor.project(sql, parameterizer, _projector);

@@ -6,11 +6,11 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Stateless adapter from one result row to a RepositoryImpl.
+ * Stateless adapter from one result row to a PrimaryKeyImpl.
  */
-class RepositoryImpl$Projector implements Projector {
+class PrimaryKeyProjector implements Projector {
 
     public Object project(ResultSet rs) throws SQLException {
-	return new RepositoryImpl(rs);
+	return new PrimaryKeyImpl(rs);
     }
 }

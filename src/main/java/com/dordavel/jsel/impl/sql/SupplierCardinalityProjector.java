@@ -6,11 +6,11 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Stateless adapter from one result row to a PrimaryKeyImpl.
+ * Stateless adapter from one result row to a SupplierCardinalityImpl.
  */
-class PrimaryKeyImpl$Projector implements Projector {
+class SupplierCardinalityProjector implements Projector {
 
     public Object project(ResultSet rs) throws SQLException {
-	return new PrimaryKeyImpl(rs);
+	return new SupplierCardinalityImpl(rs);
     }
 }

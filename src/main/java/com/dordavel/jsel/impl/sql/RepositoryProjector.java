@@ -6,11 +6,11 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Stateless adapter from one result row to a ScanImpl.
+ * Stateless adapter from one result row to a RepositoryImpl.
  */
-class ScanImpl$Projector implements Projector {
+class RepositoryProjector implements Projector {
 
     public Object project(ResultSet rs) throws SQLException {
-	return new ScanImpl(rs);
+	return new RepositoryImpl(rs);
     }
 }

@@ -6,11 +6,11 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Stateless adapter from one result row to a SupplierCardinalityImpl.
+ * Stateless adapter from one result row to a ScanImpl.
  */
-class SupplierCardinalityImpl$Projector implements Projector {
+class ScanProjector implements Projector {
 
     public Object project(ResultSet rs) throws SQLException {
-	return new SupplierCardinalityImpl(rs);
+	return new ScanImpl(rs);
     }
 }

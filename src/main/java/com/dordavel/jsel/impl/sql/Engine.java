@@ -40,7 +40,7 @@ public class Engine {
 	/* Repositories */
 	public int insertRepository(String Name, String Description) throws SQLException {
 		return processor.update("INSERT INTO REPOSITORY (NAME, DESCRIPTION) VALUES (?, ?)",
-			new Engine$InsertRepositoryParameterizer_16(Name, Description));
+			new InsertRepositoryParameterizer(Name, Description));
 	}
 
 	public int updateRepository(String Description, String Name) throws SQLException {
@@ -66,7 +66,7 @@ public class Engine {
 	public int insertScan(String Repository, int Id, Timestamp ScanDate, Integer ScanSize, String Description, Long ByteSize,
 		Long Checksum, Boolean DependencyLoaded) throws SQLException {
 		return processor.update("INSERT INTO SCAN (REPOSITORY, ID, SCAN_DATE, SCAN_SIZE, DESCRIPTION, BYTE_SIZE, CHECKSUM,"
-			+ " DEPENDENCY_LOADED) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Engine$InsertScanParameterizer_30(Repository, Id,
+			+ " DEPENDENCY_LOADED) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new InsertScanParameterizer(Repository, Id,
 			ScanDate, ScanSize, Description, ByteSize, Checksum, DependencyLoaded));
 	}
 
@@ -79,7 +79,7 @@ public class Engine {
 
 	public int deleteScan(String Repository, int Id) throws SQLException {
 		return processor.update("DELETE FROM SCAN WHERE REPOSITORY = ? AND ID = ?",
-			new Engine$DeleteScanParameterizer_28(Repository, Id));
+			new DeleteScanParameterizer(Repository, Id));
 	}
 
 	public Scan getScan(String Repository, int Id) throws SQLException {
@@ -89,7 +89,7 @@ public class Engine {
 
 	public int insertCompilationUnitScan(String Repository, int ScanId, int CompilationUnitId) throws SQLException {
 		return processor.update("INSERT INTO COMPILATION_UNIT_SCAN (REPOSITORY, SCAN_ID, COMPILATION_UNIT_ID) VALUES (?, ?, ?)",
-			new Engine$InsertCompilationUnitScanParameterizer_72(Repository, ScanId, CompilationUnitId));
+			new InsertCompilationUnitScanParameterizer(Repository, ScanId, CompilationUnitId));
 	}
 
 	/* Compilation units and packages */
@@ -97,7 +97,7 @@ public class Engine {
 		long Checksum, short StoreLevel, String Root, String Revision, byte[] CuSource) throws SQLException {
 		return processor.update("INSERT INTO COMPILATION_UNIT (ID, REPOSITORY, PACKAGE, PATH, NAME, COMPILATION_UNIT_SIZE,"
 			+ " CHECKSUM, STORE_LEVEL, ROOT, REVISION, CU_SOURCE) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-			new Engine$InsertCompilationUnitParameterizer_79(Id, Repository, Package, Path, Name, CompilationUnitSize, Checksum,
+			new InsertCompilationUnitParameterizer(Id, Repository, Package, Path, Name, CompilationUnitSize, Checksum,
 			StoreLevel, Root, Revision, CuSource));
 	}
 
@@ -111,7 +111,7 @@ public class Engine {
 
 	public int insertPackage(String Repository, int NameId) throws SQLException {
 		return processor.update("INSERT INTO PACKAGE (REPOSITORY, NAME_ID) VALUES (?, ?)",
-			new Engine$InsertPackageParameterizer_85(Repository, NameId));
+			new InsertPackageParameterizer(Repository, NameId));
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class Engine {
 	 */
 	public String getPackage(String Repository, int NameId) throws SQLException {
 		return (String) value("SELECT M.MESSAGE_VALUE FROM PACKAGE P JOIN MESSAGE M ON M.ID = P.NAME_ID"
-			+ " WHERE P.REPOSITORY = ? AND P.NAME_ID = ?", new Engine$PackageParameterizer_83(Repository, NameId));
+			+ " WHERE P.REPOSITORY = ? AND P.NAME_ID = ?", new PackageParameterizer(Repository, NameId));
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class Engine {
 		return (String) value("SELECT M.MESSAGE_VALUE FROM COMPILATION_UNIT C"
 			+ " JOIN COMPILATION_UNIT_SCAN S ON S.COMPILATION_UNIT_ID = C.ID JOIN MESSAGE M ON M.ID = C.PACKAGE"
 			+ " WHERE C.ID = ? AND S.REPOSITORY = ? AND S.SCAN_ID = ?",
-			new Engine$PackageNameParameterizer_134(CompilationUnitId, Repository, ScanId));
+			new PackageNameParameterizer(CompilationUnitId, Repository, ScanId));
 	}
 
 	/**
@@ -140,13 +140,13 @@ public class Engine {
 		return CompilationUnitByPackageAndNameImpl.project(processor, "SELECT ID, REPOSITORY, PACKAGE, PATH, NAME,"
 			+ " COMPILATION_UNIT_SIZE, CHECKSUM, STORE_LEVEL, ROOT, REVISION FROM COMPILATION_UNIT"
 			+ " WHERE REPOSITORY = ? AND PACKAGE = ? AND ID <> ? ORDER BY ID",
-			new Engine$PackageCompilationUnitsParameterizer_114(Repository, NameId, CompilationUnitId), new ArrayList());
+			new PackageCompilationUnitsParameterizer(Repository, NameId, CompilationUnitId), new ArrayList());
 	}
 
 	/* Messages */
 	public int insertMessage(int Id, int HashCode, String MessageValue) throws SQLException {
 		return processor.update("INSERT INTO MESSAGE (ID, HASH_CODE, MESSAGE_VALUE) VALUES (?, ?, ?)",
-			new Engine$InsertMessageParameterizer_46(Id, HashCode, MessageValue));
+			new InsertMessageParameterizer(Id, HashCode, MessageValue));
 	}
 
 	public int updateMessage(int HashCode, String MessageValue, int Id) throws SQLException {
@@ -155,18 +155,18 @@ public class Engine {
 	}
 
 	public String getMessage(int Id) throws SQLException {
-		return (String) value("SELECT MESSAGE_VALUE FROM MESSAGE WHERE ID = ?", new Engine$MessageParameterizer_43(Id));
+		return (String) value("SELECT MESSAGE_VALUE FROM MESSAGE WHERE ID = ?", new MessageParameterizer(Id));
 	}
 
 	public Integer getMessageId(int HashCode, String Text) throws SQLException {
 		return (Integer) value("SELECT ID FROM MESSAGE WHERE HASH_CODE = ? AND MESSAGE_VALUE = ?",
-			new Engine$MessageIdParameterizer_136(HashCode, Text));
+			new MessageIdParameterizer(HashCode, Text));
 	}
 
 	/* Primary keys */
 	public int insertPrimaryKey(String KeyName, int KeyValue) throws SQLException {
 		return processor.update("INSERT INTO PRIMARY_KEY (KEY_NAME, KEY_VALUE) VALUES (?, ?)",
-			new Engine$InsertPrimaryKeyParameterizer_101(KeyName, KeyValue));
+			new InsertPrimaryKeyParameterizer(KeyName, KeyValue));
 	}
 
 	public int updatePrimaryKey(int KeyValue, String KeyName) throws SQLException {
@@ -184,7 +184,7 @@ public class Engine {
 		String EnclosingScopeSignature, int Implementor, short StoreLevel, String SuperclassSignature) throws SQLException {
 		return processor.update("INSERT INTO TYPE (COMPILATION_UNIT_ID, NAME, DECLARING_TYPE, SUPERCLASS, ENCLOSING_SCOPE_SIGNATURE,"
 			+ " IMPLEMENTOR, STORE_LEVEL, SUPERCLASS_SIGNATURE) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-			new Engine$InsertTypeParameterizer_53(CompilationUnitId, Name, DeclaringType, Superclass, EnclosingScopeSignature,
+			new InsertTypeParameterizer(CompilationUnitId, Name, DeclaringType, Superclass, EnclosingScopeSignature,
 			Implementor, StoreLevel, SuperclassSignature));
 	}
 
@@ -230,7 +230,7 @@ public class Engine {
 
 	public int deleteType(int CompilationUnitId, int Name) throws SQLException {
 		return processor.update("DELETE FROM TYPE WHERE COMPILATION_UNIT_ID = ? AND NAME = ?",
-			new Engine$DeleteTypeParameterizer_51(CompilationUnitId, Name));
+			new DeleteTypeParameterizer(CompilationUnitId, Name));
 	}
 
 	/**
@@ -239,11 +239,11 @@ public class Engine {
 	public int deleteTypeByDeclaringType(int CompilationUnitId, Integer DeclaringType) throws SQLException {
 		return processor.update("DELETE FROM TYPE WHERE COMPILATION_UNIT_ID = ?"
 			+ " AND DECLARING_TYPE IS NOT DISTINCT FROM CAST(? AS INTEGER)",
-			new Engine$DeleteTypeByDeclaringTypeParameterizer_56(CompilationUnitId, DeclaringType));
+			new DeleteTypeByDeclaringTypeParameterizer(CompilationUnitId, DeclaringType));
 	}
 
 	public int deleteTypeByName(int Name) throws SQLException {
-		return processor.update("DELETE FROM TYPE WHERE NAME = ?", new Engine$DeleteTypeByNameParameterizer_58(Name));
+		return processor.update("DELETE FROM TYPE WHERE NAME = ?", new DeleteTypeByNameParameterizer(Name));
 	}
 
 	/* Type dependencies: a client is (CLIENT_CU_ID, CLIENT_NAME) in its unit's repository; a supplier given as
@@ -262,7 +262,7 @@ public class Engine {
 		throws SQLException {
 		return processor.update("INSERT INTO TYPE_DEPENDENCY (SUPPLIER_NAME, CLIENT_CU_ID, CLIENT_NAME, SUPPLIER_PACKAGE,"
 			+ " CLIENT_PACKAGE) VALUES (?, ?, ?, ?, ?)",
-			new Engine$InsertTypeDependencyParameterizer_23(SupplierName, ClientCuId, ClientName, SupplierPackage, ClientPackage));
+			new InsertTypeDependencyParameterizer(SupplierName, ClientCuId, ClientName, SupplierPackage, ClientPackage));
 	}
 
 	public int updateTypeDependency(int SupplierPackage, int ClientPackage, int SupplierName, int ClientCuId, int ClientName)
@@ -274,7 +274,7 @@ public class Engine {
 
 	public int deleteTypeDependency(int SupplierName, int ClientCuId, int ClientName) throws SQLException {
 		return processor.update("DELETE FROM TYPE_DEPENDENCY WHERE SUPPLIER_NAME = ? AND CLIENT_CU_ID = ? AND CLIENT_NAME = ?",
-			new Engine$DeleteTypeDependencyParameterizer_21(SupplierName, ClientCuId, ClientName));
+			new DeleteTypeDependencyParameterizer(SupplierName, ClientCuId, ClientName));
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class Engine {
 	 */
 	public Collection getExternalSupplierClients(String Repository, int SupplierCuId, int SupplierId) throws SQLException {
 		return TypeImpl.project(processor, CLIENT_TYPES + EXTERNAL,
-			new Engine$ExternalSupplierClientsParameterizer_135(Repository, SupplierCuId, SupplierId), new ArrayList());
+			new ExternalSupplierClientsParameterizer(Repository, SupplierCuId, SupplierId), new ArrayList());
 	}
 
 	/**
@@ -332,7 +332,7 @@ public class Engine {
 	 */
 	public int getExternalClientCardinality(String Repository, int ClientId) throws SQLException {
 		return ((Number) value("SELECT COUNT(*)" + CLIENTS + " AND D.CLIENT_NAME = ?" + EXTERNAL,
-			new Engine$ExternalClientCardinalityParameterizer_120(Repository, ClientId))).intValue();
+			new ExternalClientCardinalityParameterizer(Repository, ClientId))).intValue();
 	}
 
 	/**
@@ -342,14 +342,14 @@ public class Engine {
 		return ((Number) value("SELECT COUNT(*)" + CLIENTS + " AND EXISTS (SELECT 1 FROM TYPE S"
 			+ " JOIN COMPILATION_UNIT SC ON SC.ID = S.COMPILATION_UNIT_ID WHERE S.COMPILATION_UNIT_ID = ?"
 			+ " AND S.NAME = D.SUPPLIER_NAME AND SC.PACKAGE = D.SUPPLIER_PACKAGE) AND D.CLIENT_NAME = ?" + EXTERNAL,
-			new Engine$ExternalClientCardinalityParameterizer_119(Repository, SupplierCuId, ClientId))).intValue();
+			new ExternalClientCardinalityBySupplierCuParameterizer(Repository, SupplierCuId, ClientId))).intValue();
 	}
 
 	/* Fields */
 	public int insertField(int CompilationUnitId, int DeclaringType, String Name, String Type, String Signature)
 		throws SQLException {
 		return processor.update("INSERT INTO FIELD (COMPILATION_UNIT_ID, DECLARING_TYPE, NAME, TYPE, SIGNATURE) VALUES (?, ?, ?, ?, ?)",
-			new Engine$InsertFieldParameterizer_108(CompilationUnitId, DeclaringType, Name, Type, Signature));
+			new InsertFieldParameterizer(CompilationUnitId, DeclaringType, Name, Type, Signature));
 	}
 
 	public int updateField(String Type, String Signature, int CompilationUnitId, int DeclaringType, String Name)
@@ -363,7 +363,7 @@ public class Engine {
 	 */
 	public String getField(int CompilationUnitId, int DeclaringType, String Name) throws SQLException {
 		return (String) value("SELECT TYPE FROM FIELD WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ? AND NAME = ?",
-			new Engine$FieldParameterizer_105(CompilationUnitId, DeclaringType, Name));
+			new FieldParameterizer(CompilationUnitId, DeclaringType, Name));
 	}
 
 	/**
@@ -371,13 +371,13 @@ public class Engine {
 	 */
 	public Collection getFieldByType(int CompilationUnitId, int DeclaringType) throws SQLException {
 		return values("SELECT NAME FROM FIELD WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ? ORDER BY NAME",
-			new Engine$FieldByTypeParameterizer_110(CompilationUnitId, DeclaringType));
+			new FieldByTypeParameterizer(CompilationUnitId, DeclaringType));
 	}
 
 	/* Interfaces */
 	public int insertInterface(int CompilationUnitId, int DeclaringType, int InterfaceName, String Signature) throws SQLException {
 		return processor.update("INSERT INTO INTERFACE (COMPILATION_UNIT_ID, DECLARING_TYPE, INTERFACE_NAME, SIGNATURE)"
-			+ " VALUES (?, ?, ?, ?)", new Engine$InsertInterfaceParameterizer_92(CompilationUnitId, DeclaringType, InterfaceName,
+			+ " VALUES (?, ?, ?, ?)", new InsertInterfaceParameterizer(CompilationUnitId, DeclaringType, InterfaceName,
 			Signature));
 	}
 
@@ -391,7 +391,7 @@ public class Engine {
 	 */
 	public String getInterface(int CompilationUnitId, int DeclaringType, int InterfaceName) throws SQLException {
 		return (String) value("SELECT SIGNATURE FROM INTERFACE WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ?"
-			+ " AND INTERFACE_NAME = ?", new Engine$InterfaceParameterizer_89(CompilationUnitId, DeclaringType, InterfaceName));
+			+ " AND INTERFACE_NAME = ?", new InterfaceParameterizer(CompilationUnitId, DeclaringType, InterfaceName));
 	}
 
 	/**
@@ -399,14 +399,14 @@ public class Engine {
 	 */
 	public Collection getInterfaceByType(int CompilationUnitId, int DeclaringType) throws SQLException {
 		return values("SELECT INTERFACE_NAME FROM INTERFACE WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ?"
-			+ " ORDER BY INTERFACE_NAME", new Engine$InterfaceByTypeParameterizer_94(CompilationUnitId, DeclaringType));
+			+ " ORDER BY INTERFACE_NAME", new InterfaceByTypeParameterizer(CompilationUnitId, DeclaringType));
 	}
 
 	/* Operations */
 	public int insertOperation(int Id, int CompilationUnitId, int DeclaringType, String Name, String ReturnType,
 		String Parameters, String Modifiers, String Signature) throws SQLException {
 		return processor.update("INSERT INTO OPERATION (ID, COMPILATION_UNIT_ID, DECLARING_TYPE, NAME, RETURN_TYPE, PARAMETERS,"
-			+ " MODIFIERS, SIGNATURE) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Engine$InsertOperationParameterizer_37(Id,
+			+ " MODIFIERS, SIGNATURE) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new InsertOperationParameterizer(Id,
 			CompilationUnitId, DeclaringType, Name, ReturnType, Parameters, Modifiers, Signature));
 	}
 
@@ -421,7 +421,7 @@ public class Engine {
 	 * The operation's SIGNATURE.
 	 */
 	public String getOperation(int Id) throws SQLException {
-		return (String) value("SELECT SIGNATURE FROM OPERATION WHERE ID = ?", new Engine$OperationParameterizer_34(Id));
+		return (String) value("SELECT SIGNATURE FROM OPERATION WHERE ID = ?", new OperationParameterizer(Id));
 	}
 
 	/**
@@ -429,18 +429,18 @@ public class Engine {
 	 */
 	public Collection getOperationByType(int CompilationUnitId, int DeclaringType) throws SQLException {
 		return values("SELECT ID FROM OPERATION WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ? ORDER BY ID",
-			new Engine$OperationByTypeParameterizer_39(CompilationUnitId, DeclaringType));
+			new OperationByTypeParameterizer(CompilationUnitId, DeclaringType));
 	}
 
 	public Integer getOperationId(int CompilationUnitId, int DeclaringType, String Name, String Signature) throws SQLException {
 		return (Integer) value("SELECT ID FROM OPERATION WHERE COMPILATION_UNIT_ID = ? AND DECLARING_TYPE = ? AND NAME = ?"
-			+ " AND SIGNATURE = ?", new Engine$OperationIdParameterizer_137(CompilationUnitId, DeclaringType, Name, Signature));
+			+ " AND SIGNATURE = ?", new OperationIdParameterizer(CompilationUnitId, DeclaringType, Name, Signature));
 	}
 
 	/* Overrides: the IMPLEMENTATION operation overrides the SPECIFICATION operation */
 	public int insertOverride(int Id, int Specification, int Implementation) throws SQLException {
 		return processor.update("INSERT INTO OVERRIDE (ID, SPECIFICATION, IMPLEMENTATION) VALUES (?, ?, ?)",
-			new Engine$InsertOverrideParameterizer_64(Id, Specification, Implementation));
+			new InsertOverrideParameterizer(Id, Specification, Implementation));
 	}
 
 	public int updateOverride(int Specification, int Implementation, int Id) throws SQLException {
@@ -452,7 +452,7 @@ public class Engine {
 	 * The override's SPECIFICATION.
 	 */
 	public Integer getOverride(int Id) throws SQLException {
-		return (Integer) value("SELECT SPECIFICATION FROM OVERRIDE WHERE ID = ?", new Engine$OverrideParameterizer_61(Id));
+		return (Integer) value("SELECT SPECIFICATION FROM OVERRIDE WHERE ID = ?", new OverrideParameterizer(Id));
 	}
 
 	/**
@@ -460,7 +460,7 @@ public class Engine {
 	 */
 	public Collection getOverrideBySpecification(int Specification) throws SQLException {
 		return values("SELECT IMPLEMENTATION FROM OVERRIDE WHERE SPECIFICATION = ? ORDER BY IMPLEMENTATION",
-			new Engine$OverrideBySpecificationParameterizer_66(Specification));
+			new OverrideBySpecificationParameterizer(Specification));
 	}
 
 	/**
@@ -468,13 +468,13 @@ public class Engine {
 	 */
 	public Collection getOverrideSignatures(int Id) throws SQLException {
 		return values("SELECT O.SIGNATURE FROM OVERRIDE V JOIN OPERATION O ON O.ID = V.SPECIFICATION"
-			+ " WHERE V.IMPLEMENTATION = ? ORDER BY O.ID", new Engine$OverrideSignaturesParameterizer_138(Id));
+			+ " WHERE V.IMPLEMENTATION = ? ORDER BY O.ID", new OverrideSignaturesParameterizer(Id));
 	}
 
 	/* Call traces */
 	public int insertCallTrace(int Id, int Caller, String CalleeName, Integer Callee) throws SQLException {
 		return processor.update("INSERT INTO CALL_TRACE (ID, CALLER, CALLEE_NAME, CALLEE) VALUES (?, ?, ?, ?)",
-			new Engine$InsertCallTraceParameterizer_5(Id, Caller, CalleeName, Callee));
+			new InsertCallTraceParameterizer(Id, Caller, CalleeName, Callee));
 	}
 
 	public int updateCallTrace(int Caller, String CalleeName, Integer Callee, int Id) throws SQLException {

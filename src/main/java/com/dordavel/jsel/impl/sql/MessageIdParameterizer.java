@@ -1,0 +1,27 @@
+package com.dordavel.jsel.impl.sql;
+
+import com.dordavel.sql.Parameterizer;
+
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+/**
+ * Binds Id to placeholder 1 and Text to placeholder 2 of the prepared statement.
+ */
+class MessageIdParameterizer implements Parameterizer
+{
+    MessageIdParameterizer(int Id, String Text)
+    {
+        _Id = Id;
+        _Text = Text;
+    }
+
+    public void parameterize(PreparedStatement ps) throws SQLException
+    {
+        ps.setInt(1, _Id);
+        ps.setString(2, _Text);
+    }
+
+    private int _Id;
+    private String _Text;
+}

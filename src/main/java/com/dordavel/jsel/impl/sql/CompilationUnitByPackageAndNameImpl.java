@@ -13,6 +13,7 @@ import com.dordavel.sql.columns.ShortColumn;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Collection;
 import java.util.Properties;
 
@@ -87,8 +88,7 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 
 	/**
 	 * Every constructor and clone() register the same ten columns in the same order, so a new
-	 * column has to be added to all of them. Type 12 is java.sql.Types.VARCHAR and is set on each
-	 * string column.
+	 * column has to be added to all of them. VARCHAR is set on each string column.
 	 */
 	public CompilationUnitByPackageAndNameImpl() {
 		super();
@@ -98,18 +98,18 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 		Repository = new ObjectColumn("REPOSITORY", String.class, false);
 		addColumn(Repository);
 		Repository.setLabel("Repository");
-		Repository.setSqlType(12);
+		Repository.setSqlType(Types.VARCHAR);
 		Package = new IntColumn("PACKAGE", false);
 		addColumn(Package);
 		Package.setLabel("Package");
 		Path = new ObjectColumn("PATH", String.class, false);
 		addColumn(Path);
 		Path.setLabel("Path");
-		Path.setSqlType(12);
+		Path.setSqlType(Types.VARCHAR);
 		Name = new ObjectColumn("NAME", String.class, false);
 		addColumn(Name);
 		Name.setLabel("Name");
-		Name.setSqlType(12);
+		Name.setSqlType(Types.VARCHAR);
 		CompilationUnitSize = new LongColumn("COMPILATION_UNIT_SIZE", false);
 		addColumn(CompilationUnitSize);
 		CompilationUnitSize.setLabel("Compilation unit size");
@@ -122,11 +122,11 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 		Root = new ObjectColumn("ROOT", String.class, false);
 		addColumn(Root);
 		Root.setLabel("Root");
-		Root.setSqlType(12);
+		Root.setSqlType(Types.VARCHAR);
 		Revision = new ObjectColumn("REVISION", String.class, false);
 		addColumn(Revision);
 		Revision.setLabel("Revision");
-		Revision.setSqlType(12);
+		Revision.setSqlType(Types.VARCHAR);
 	}
 
 	/**
@@ -141,18 +141,18 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 		Repository = new ObjectColumn("REPOSITORY", String.class, false);
 		addColumn(Repository);
 		Repository.setLabel("Repository");
-		Repository.setSqlType(12);
+		Repository.setSqlType(Types.VARCHAR);
 		Package = new IntColumn("PACKAGE", false);
 		addColumn(Package);
 		Package.setLabel("Package");
 		Path = new ObjectColumn("PATH", String.class, false);
 		addColumn(Path);
 		Path.setLabel("Path");
-		Path.setSqlType(12);
+		Path.setSqlType(Types.VARCHAR);
 		Name = new ObjectColumn("NAME", String.class, false);
 		addColumn(Name);
 		Name.setLabel("Name");
-		Name.setSqlType(12);
+		Name.setSqlType(Types.VARCHAR);
 		CompilationUnitSize = new LongColumn("COMPILATION_UNIT_SIZE", false);
 		addColumn(CompilationUnitSize);
 		CompilationUnitSize.setLabel("Compilation unit size");
@@ -165,11 +165,11 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 		Root = new ObjectColumn("ROOT", String.class, false);
 		addColumn(Root);
 		Root.setLabel("Root");
-		Root.setSqlType(12);
+		Root.setSqlType(Types.VARCHAR);
 		Revision = new ObjectColumn("REVISION", String.class, false);
 		addColumn(Revision);
 		Revision.setLabel("Revision");
-		Revision.setSqlType(12);
+		Revision.setSqlType(Types.VARCHAR);
 	}
 
 	public CompilationUnitByPackageAndNameImpl(Element holder, boolean _force) throws ConfigurationException {
@@ -205,7 +205,7 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 			Repository = new ObjectColumn("REPOSITORY", String.class, false);
 		addColumn(Repository);
 		Repository.setLabel("Repository");
-		Repository.setSqlType(12);
+		Repository.setSqlType(Types.VARCHAR);
 		if (Column.hasColumn(rs, "PACKAGE"))
 			Package = new IntColumn("PACKAGE", false, rs.getInt("PACKAGE"));
 		else
@@ -218,14 +218,14 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 			Path = new ObjectColumn("PATH", String.class, false);
 		addColumn(Path);
 		Path.setLabel("Path");
-		Path.setSqlType(12);
+		Path.setSqlType(Types.VARCHAR);
 		if (Column.hasColumn(rs, "NAME"))
 			Name = new ObjectColumn("NAME", String.class, false, rs.getString("NAME"));
 		else
 			Name = new ObjectColumn("NAME", String.class, false);
 		addColumn(Name);
 		Name.setLabel("Name");
-		Name.setSqlType(12);
+		Name.setSqlType(Types.VARCHAR);
 		if (Column.hasColumn(rs, "COMPILATION_UNIT_SIZE"))
 			CompilationUnitSize = new LongColumn("COMPILATION_UNIT_SIZE", false, rs.getLong("COMPILATION_UNIT_SIZE"));
 		else
@@ -250,14 +250,14 @@ public class CompilationUnitByPackageAndNameImpl extends MeasuringDatabaseObject
 			Root = new ObjectColumn("ROOT", String.class, false);
 		addColumn(Root);
 		Root.setLabel("Root");
-		Root.setSqlType(12);
+		Root.setSqlType(Types.VARCHAR);
 		if (Column.hasColumn(rs, "REVISION"))
 			Revision = new ObjectColumn("REVISION", String.class, false, rs.getString("REVISION"));
 		else
 			Revision = new ObjectColumn("REVISION", String.class, false);
 		addColumn(Revision);
 		Revision.setLabel("Revision");
-		Revision.setSqlType(12);
+		Revision.setSqlType(Types.VARCHAR);
 		// Runs after all ten columns are added, so it covers every one of them. The other
 		// constructors never call it.
 		setOriginal();

@@ -11,6 +11,7 @@ import com.dordavel.sql.columns.ObjectColumn;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Collection;
 import java.util.Properties;
 
@@ -72,8 +73,7 @@ public PrimaryKeyImpl() {
 	KeyName=new ObjectColumn("KEY_NAME", keyNameClass, true);
 	addColumn(KeyName);
 	KeyName.setLabel("Key name");
-	// 12 is java.sql.Types.VARCHAR.
-	KeyName.setSqlType(12);
+	KeyName.setSqlType(Types.VARCHAR);
 	KeyValue=new IntColumn("KEY_VALUE", false);
 	addColumn(KeyValue);
 	KeyValue.setLabel("Key value");
@@ -87,7 +87,7 @@ public PrimaryKeyImpl(boolean forceWrite) {
 	KeyName=new ObjectColumn("KEY_NAME", keyNameClass, true);
 	addColumn(KeyName);
 	KeyName.setLabel("Key name");
-	KeyName.setSqlType(12);
+	KeyName.setSqlType(Types.VARCHAR);
 	KeyValue=new IntColumn("KEY_VALUE", false);
 	addColumn(KeyValue);
 	KeyValue.setLabel("Key value");
@@ -112,7 +112,7 @@ public PrimaryKeyImpl(ResultSet rs)
 		KeyName=new ObjectColumn("KEY_NAME", keyNameClass, true);
 	addColumn(KeyName);
 	KeyName.setLabel("Key name");
-	KeyName.setSqlType(12);
+	KeyName.setSqlType(Types.VARCHAR);
 	if(Column.hasColumn(rs, "KEY_VALUE"))
 		KeyValue=new IntColumn("KEY_VALUE", false, rs.getInt("KEY_VALUE"));
 	else

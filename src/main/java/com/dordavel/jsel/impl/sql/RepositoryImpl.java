@@ -10,6 +10,7 @@ import com.dordavel.sql.columns.ObjectColumn;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Collection;
 import java.util.Properties;
 
@@ -67,11 +68,11 @@ public RepositoryImpl() {
 	Name=new ObjectColumn("NAME", nameClass, true);
 	addColumn(Name);
 	Name.setLabel("Name");
-	Name.setSqlType(12);
+	Name.setSqlType(Types.VARCHAR);
 	Description=new ObjectColumn("DESCRIPTION", descriptionClass, false);
 	addColumn(Description);
 	Description.setLabel("Description");
-	Description.setSqlType(12);
+	Description.setSqlType(Types.VARCHAR);
 	}
 /**
  * Keep in step with the no-argument constructor; only the superclass forceWrite flag differs.
@@ -81,11 +82,11 @@ public RepositoryImpl(boolean forceWrite) {
 	Name=new ObjectColumn("NAME", nameClass, true);
 	addColumn(Name);
 	Name.setLabel("Name");
-	Name.setSqlType(12);
+	Name.setSqlType(Types.VARCHAR);
 	Description=new ObjectColumn("DESCRIPTION", descriptionClass, false);
 	addColumn(Description);
 	Description.setLabel("Description");
-	Description.setSqlType(12);
+	Description.setSqlType(Types.VARCHAR);
 	}
 public RepositoryImpl(Element e, boolean forceWrite) throws ConfigurationException {
 	// Columns are built first so fromDom has targets to fill.
@@ -107,14 +108,14 @@ public RepositoryImpl(ResultSet rs)
 		Name=new ObjectColumn("NAME", nameClass, true);
 	addColumn(Name);
 	Name.setLabel("Name");
-	Name.setSqlType(12);
+	Name.setSqlType(Types.VARCHAR);
 	if(Column.hasColumn(rs, "DESCRIPTION"))
 		Description=new ObjectColumn("DESCRIPTION", descriptionClass, false, rs.getString("DESCRIPTION"));
 	else
 		Description=new ObjectColumn("DESCRIPTION", descriptionClass, false);
 	addColumn(Description);
 	Description.setLabel("Description");
-	Description.setSqlType(12);
+	Description.setSqlType(Types.VARCHAR);
 	// Records loaded values as the baseline for later change tracking.
 	setOriginal();
 	}

@@ -13,6 +13,7 @@ import com.dordavel.xml.dom.XmlBeanBase;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Collection;
 import java.util.Properties;
 
@@ -140,38 +141,35 @@ public ScanImpl() {
 	Repository=new ObjectColumn("REPOSITORY", repositoryClass, true);
 	addColumn(Repository);
 	Repository.setLabel("Repository");
-	Repository.setSqlType(12);
+	Repository.setSqlType(Types.VARCHAR);
 	Id=new IntColumn("ID", true);
 	addColumn(Id);
 	Id.setLabel("Id");
 	ScanDate=new ObjectColumn("SCAN_DATE", scanDateClass, false);
 	addColumn(ScanDate);
 	ScanDate.setLabel("Scan date");
-	// 93 is java.sql.Types.TIMESTAMP.
-	ScanDate.setSqlType(93);
+	ScanDate.setSqlType(Types.TIMESTAMP);
 	ScanSize=new ObjectColumn("SCAN_SIZE", scanSizeClass, false);
 	addColumn(ScanSize);
 	ScanSize.setLabel("Scan size");
-	// 4 is java.sql.Types.INTEGER.
-	ScanSize.setSqlType(4);
+	ScanSize.setSqlType(Types.INTEGER);
 	Description=new ObjectColumn("DESCRIPTION", descriptionClass, false);
 	addColumn(Description);
 	Description.setLabel("Description");
-	Description.setSqlType(12);
+	Description.setSqlType(Types.VARCHAR);
 	ByteSize=new ObjectColumn("BYTE_SIZE", byteSizeClass, false);
 	addColumn(ByteSize);
 	ByteSize.setLabel("Byte size");
-	// -5 is java.sql.Types.BIGINT, matching the Long value class; CHECKSUM uses the same type.
-	ByteSize.setSqlType(-5);
+	// BIGINT matches the Long value class; CHECKSUM uses the same type.
+	ByteSize.setSqlType(Types.BIGINT);
 	Checksum=new ObjectColumn("CHECKSUM", checksumClass, false);
 	addColumn(Checksum);
 	Checksum.setLabel("Checksum");
-	Checksum.setSqlType(-5);
+	Checksum.setSqlType(Types.BIGINT);
 	DependencyLoaded=new ObjectColumn("DEPENDENCY_LOADED", dependencyLoadedClass, false);
 	addColumn(DependencyLoaded);
 	DependencyLoaded.setLabel("Dependency loaded");
-	// 16 is java.sql.Types.BOOLEAN.
-	DependencyLoaded.setSqlType(16);
+	DependencyLoaded.setSqlType(Types.BOOLEAN);
 	}
 /**
  * Mirrors the no-argument constructor column by column, passing forceWrite to the superclass; any
@@ -182,34 +180,34 @@ public ScanImpl(boolean forceWrite) {
 	Repository=new ObjectColumn("REPOSITORY", repositoryClass, true);
 	addColumn(Repository);
 	Repository.setLabel("Repository");
-	Repository.setSqlType(12);
+	Repository.setSqlType(Types.VARCHAR);
 	Id=new IntColumn("ID", true);
 	addColumn(Id);
 	Id.setLabel("Id");
 	ScanDate=new ObjectColumn("SCAN_DATE", scanDateClass, false);
 	addColumn(ScanDate);
 	ScanDate.setLabel("Scan date");
-	ScanDate.setSqlType(93);
+	ScanDate.setSqlType(Types.TIMESTAMP);
 	ScanSize=new ObjectColumn("SCAN_SIZE", scanSizeClass, false);
 	addColumn(ScanSize);
 	ScanSize.setLabel("Scan size");
-	ScanSize.setSqlType(4);
+	ScanSize.setSqlType(Types.INTEGER);
 	Description=new ObjectColumn("DESCRIPTION", descriptionClass, false);
 	addColumn(Description);
 	Description.setLabel("Description");
-	Description.setSqlType(12);
+	Description.setSqlType(Types.VARCHAR);
 	ByteSize=new ObjectColumn("BYTE_SIZE", byteSizeClass, false);
 	addColumn(ByteSize);
 	ByteSize.setLabel("Byte size");
-	ByteSize.setSqlType(-5);
+	ByteSize.setSqlType(Types.BIGINT);
 	Checksum=new ObjectColumn("CHECKSUM", checksumClass, false);
 	addColumn(Checksum);
 	Checksum.setLabel("Checksum");
-	Checksum.setSqlType(-5);
+	Checksum.setSqlType(Types.BIGINT);
 	DependencyLoaded=new ObjectColumn("DEPENDENCY_LOADED", dependencyLoadedClass, false);
 	addColumn(DependencyLoaded);
 	DependencyLoaded.setLabel("Dependency loaded");
-	DependencyLoaded.setSqlType(16);
+	DependencyLoaded.setSqlType(Types.BOOLEAN);
 	}
 public ScanImpl(Element e, boolean forceWrite) throws ConfigurationException {
 	// Columns must be created before fromDom fills them from the element.
@@ -231,7 +229,7 @@ public ScanImpl(ResultSet rs)
 		Repository=new ObjectColumn("REPOSITORY", repositoryClass, true);
 	addColumn(Repository);
 	Repository.setLabel("Repository");
-	Repository.setSqlType(12);
+	Repository.setSqlType(Types.VARCHAR);
 	if(Column.hasColumn(rs, "ID"))
 		Id=new IntColumn("ID", true, rs.getInt("ID"));
 	else
@@ -244,7 +242,7 @@ public ScanImpl(ResultSet rs)
 		ScanDate=new ObjectColumn("SCAN_DATE", scanDateClass, false);
 	addColumn(ScanDate);
 	ScanDate.setLabel("Scan date");
-	ScanDate.setSqlType(93);
+	ScanDate.setSqlType(Types.TIMESTAMP);
 	if(Column.hasColumn(rs, "SCAN_SIZE"))
 		ScanSize=new ObjectColumn("SCAN_SIZE", scanSizeClass, false,
 									(Integer) XmlBeanBase.convert(rs.getObject("SCAN_SIZE"), "java.lang.Integer"));
@@ -252,14 +250,14 @@ public ScanImpl(ResultSet rs)
 		ScanSize=new ObjectColumn("SCAN_SIZE", scanSizeClass, false);
 	addColumn(ScanSize);
 	ScanSize.setLabel("Scan size");
-	ScanSize.setSqlType(4);
+	ScanSize.setSqlType(Types.INTEGER);
 	if(Column.hasColumn(rs, "DESCRIPTION"))
 		Description=new ObjectColumn("DESCRIPTION", descriptionClass, false, rs.getString("DESCRIPTION"));
 	else
 		Description=new ObjectColumn("DESCRIPTION", descriptionClass, false);
 	addColumn(Description);
 	Description.setLabel("Description");
-	Description.setSqlType(12);
+	Description.setSqlType(Types.VARCHAR);
 	if(Column.hasColumn(rs, "BYTE_SIZE"))
 		ByteSize=new ObjectColumn("BYTE_SIZE", byteSizeClass, false,
 									(Long) XmlBeanBase.convert(rs.getObject("BYTE_SIZE"), "java.lang.Long"));
@@ -267,7 +265,7 @@ public ScanImpl(ResultSet rs)
 		ByteSize=new ObjectColumn("BYTE_SIZE", byteSizeClass, false);
 	addColumn(ByteSize);
 	ByteSize.setLabel("Byte size");
-	ByteSize.setSqlType(-5);
+	ByteSize.setSqlType(Types.BIGINT);
 	if(Column.hasColumn(rs, "CHECKSUM"))
 		Checksum=new ObjectColumn("CHECKSUM", checksumClass, false,
 									(Long) XmlBeanBase.convert(rs.getObject("CHECKSUM"), "java.lang.Long"));
@@ -275,7 +273,7 @@ public ScanImpl(ResultSet rs)
 		Checksum=new ObjectColumn("CHECKSUM", checksumClass, false);
 	addColumn(Checksum);
 	Checksum.setLabel("Checksum");
-	Checksum.setSqlType(-5);
+	Checksum.setSqlType(Types.BIGINT);
 	if(Column.hasColumn(rs, "DEPENDENCY_LOADED"))
 		DependencyLoaded=new ObjectColumn("DEPENDENCY_LOADED", dependencyLoadedClass, false,
 									(Boolean) XmlBeanBase.convert(rs.getObject("DEPENDENCY_LOADED"), "java.lang.Boolean"));
@@ -283,7 +281,7 @@ public ScanImpl(ResultSet rs)
 		DependencyLoaded=new ObjectColumn("DEPENDENCY_LOADED", dependencyLoadedClass, false);
 	addColumn(DependencyLoaded);
 	DependencyLoaded.setLabel("Dependency loaded");
-	DependencyLoaded.setSqlType(16);
+	DependencyLoaded.setSqlType(Types.BOOLEAN);
 	// Called after all columns are set, so the row as read counts as unmodified.
 	setOriginal();
 	}

@@ -245,7 +245,7 @@ public ScanImpl(ResultSet rs)
 	ScanDate.setSqlType(Types.TIMESTAMP);
 	if(Column.hasColumn(rs, "SCAN_SIZE"))
 		ScanSize=new ObjectColumn("SCAN_SIZE", scanSizeClass, false,
-									(Integer) XmlBeanBase.convert(rs.getObject("SCAN_SIZE"), "java.lang.Integer"));
+									XmlBeanBase.convert(rs.getObject("SCAN_SIZE"), "java.lang.Integer"));
 	else
 		ScanSize=new ObjectColumn("SCAN_SIZE", scanSizeClass, false);
 	addColumn(ScanSize);
@@ -260,7 +260,7 @@ public ScanImpl(ResultSet rs)
 	Description.setSqlType(Types.VARCHAR);
 	if(Column.hasColumn(rs, "BYTE_SIZE"))
 		ByteSize=new ObjectColumn("BYTE_SIZE", byteSizeClass, false,
-									(Long) XmlBeanBase.convert(rs.getObject("BYTE_SIZE"), "java.lang.Long"));
+									XmlBeanBase.convert(rs.getObject("BYTE_SIZE"), "java.lang.Long"));
 	else
 		ByteSize=new ObjectColumn("BYTE_SIZE", byteSizeClass, false);
 	addColumn(ByteSize);
@@ -268,7 +268,7 @@ public ScanImpl(ResultSet rs)
 	ByteSize.setSqlType(Types.BIGINT);
 	if(Column.hasColumn(rs, "CHECKSUM"))
 		Checksum=new ObjectColumn("CHECKSUM", checksumClass, false,
-									(Long) XmlBeanBase.convert(rs.getObject("CHECKSUM"), "java.lang.Long"));
+									XmlBeanBase.convert(rs.getObject("CHECKSUM"), "java.lang.Long"));
 	else
 		Checksum=new ObjectColumn("CHECKSUM", checksumClass, false);
 	addColumn(Checksum);
@@ -276,7 +276,7 @@ public ScanImpl(ResultSet rs)
 	Checksum.setSqlType(Types.BIGINT);
 	if(Column.hasColumn(rs, "DEPENDENCY_LOADED"))
 		DependencyLoaded=new ObjectColumn("DEPENDENCY_LOADED", dependencyLoadedClass, false,
-									(Boolean) XmlBeanBase.convert(rs.getObject("DEPENDENCY_LOADED"), "java.lang.Boolean"));
+									XmlBeanBase.convert(rs.getObject("DEPENDENCY_LOADED"), "java.lang.Boolean"));
 	else
 		DependencyLoaded=new ObjectColumn("DEPENDENCY_LOADED", dependencyLoadedClass, false);
 	addColumn(DependencyLoaded);

@@ -385,7 +385,7 @@ public class TypeImpl extends MeasuringDatabaseObject implements Type
 			DeclaringType = new ObjectColumn(
 				"DECLARING_TYPE",
 				declaringTypeClass, false,
-				(java.lang.Integer) XmlBeanBase.convert(rs.getObject("DECLARING_TYPE"), "java.lang.Integer")
+				XmlBeanBase.convert(rs.getObject("DECLARING_TYPE"), "java.lang.Integer")
 			);
 		}
 		else

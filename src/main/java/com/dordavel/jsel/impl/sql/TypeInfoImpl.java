@@ -342,7 +342,7 @@ public class TypeInfoImpl extends MeasuringDatabaseObject implements TypeInfo
 			DeclaringType = new ObjectColumn(
 				"DECLARING_TYPE",
 				declaringTypeClass, false,
-				(java.lang.Integer) XmlBeanBase.convert(rs.getObject("DECLARING_TYPE"), "java.lang.Integer")
+				XmlBeanBase.convert(rs.getObject("DECLARING_TYPE"), "java.lang.Integer")
 			);
 		}
 		else

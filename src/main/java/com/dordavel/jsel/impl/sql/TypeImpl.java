@@ -40,9 +40,8 @@ public class TypeImpl extends MeasuringDatabaseObject implements Type
 	/* Accessors */
 	public int getCompilationUnitId()
 	{
-		// The unboxing cast assumes IntColumn.getValue returns a primitive int. A column that was
-		// never set yields whatever default IntColumn holds.
-		return (int) CompilationUnitId.getValue();
+		// A column that was never set yields whatever default IntColumn holds.
+		return CompilationUnitId.getValue();
 	}
 
 	public void setCompilationUnitId(int CompilationUnitId)
@@ -52,7 +51,7 @@ public class TypeImpl extends MeasuringDatabaseObject implements Type
 
 	public int getName()
 	{
-		return (int) Name.getValue();
+		return Name.getValue();
 	}
 
 	public void setName(int Name)
@@ -96,7 +95,7 @@ public class TypeImpl extends MeasuringDatabaseObject implements Type
 
 	public int getImplementor()
 	{
-		return (int) Implementor.getValue();
+		return Implementor.getValue();
 	}
 
 	public void setImplementor(int Implementor)
@@ -104,12 +103,9 @@ public class TypeImpl extends MeasuringDatabaseObject implements Type
 		this.Implementor.setValue(Implementor);
 	}
 
-	/**
-	 * The narrowing cast to short relies on ShortColumn returning a value already in short range.
-	 */
 	public short getStoreLevel()
 	{
-		return (short) StoreLevel.getValue();
+		return StoreLevel.getValue();
 	}
 
 	public void setStoreLevel(short StoreLevel)

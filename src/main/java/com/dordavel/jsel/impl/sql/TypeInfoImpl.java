@@ -48,8 +48,8 @@ public class TypeInfoImpl extends MeasuringDatabaseObject implements TypeInfo
 
 	public int getCompilationUnitId()
 	{
-		// Assumes IntColumn.getValue yields an int. An unset column gives IntColumn's default.
-		return (int) CompilationUnitId.getValue();
+		// An unset column gives IntColumn's default.
+		return CompilationUnitId.getValue();
 	}
 
 	public void setCompilationUnitId(int CompilationUnitId)
@@ -69,7 +69,7 @@ public class TypeInfoImpl extends MeasuringDatabaseObject implements TypeInfo
 
 	public int getImplementor()
 	{
-		return (int) Implementor.getValue();
+		return Implementor.getValue();
 	}
 
 	public void setImplementor(int Implementor)
@@ -89,8 +89,7 @@ public class TypeInfoImpl extends MeasuringDatabaseObject implements TypeInfo
 
 	public short getStoreLevel()
 	{
-		// Narrowing cast; the value comes from a ShortColumn, so it is already within short range.
-		return (short) StoreLevel.getValue();
+		return StoreLevel.getValue();
 	}
 
 	public void setStoreLevel(short StoreLevel)
@@ -100,7 +99,7 @@ public class TypeInfoImpl extends MeasuringDatabaseObject implements TypeInfo
 
 	public int getName()
 	{
-		return (int) Name.getValue();
+		return Name.getValue();
 	}
 
 	public void setName(int Name)

@@ -6,22 +6,22 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Binds Id to placeholder 1 and Text to placeholder 2 of the prepared statement.
+ * Binds HashCode to placeholder 1 and Text to placeholder 2 of the prepared statement.
  */
 class MessageIdParameterizer implements Parameterizer
 {
-    MessageIdParameterizer(int Id, String Text)
+    MessageIdParameterizer(int HashCode, String Text)
     {
-        _Id = Id;
+        _HashCode = HashCode;
         _Text = Text;
     }
 
     public void parameterize(PreparedStatement ps) throws SQLException
     {
-        ps.setInt(1, _Id);
+        ps.setInt(1, _HashCode);
         ps.setString(2, _Text);
     }
 
-    private int _Id;
+    private int _HashCode;
     private String _Text;
 }

@@ -6,28 +6,28 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Binds Id, Name and Kind to placeholders 1 to 3 in that order, with the string placed between the
- * two ints.
+ * Binds CompilationUnitId, Repository and ScanId to placeholders 1 to 3 in that order, with the
+ * string placed between the two ints.
  */
 class PackageNameParameterizer implements Parameterizer
 {
-    PackageNameParameterizer(int Id,
-        String Name,
-        int Kind)
+    PackageNameParameterizer(int CompilationUnitId,
+        String Repository,
+        int ScanId)
     {
-        _Id = Id;
-        _Name = Name;
-        _Kind = Kind;
+        _CompilationUnitId = CompilationUnitId;
+        _Repository = Repository;
+        _ScanId = ScanId;
     }
 
     public void parameterize(PreparedStatement ps) throws SQLException
     {
-        ps.setInt(1, _Id);
-        ps.setString(2, _Name);
-        ps.setInt(3, _Kind);
+        ps.setInt(1, _CompilationUnitId);
+        ps.setString(2, _Repository);
+        ps.setInt(3, _ScanId);
     }
 
-    private int _Id;
-    private String _Name;
-    private int _Kind;
+    private int _CompilationUnitId;
+    private String _Repository;
+    private int _ScanId;
 }

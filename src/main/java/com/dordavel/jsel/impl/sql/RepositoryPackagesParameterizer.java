@@ -6,17 +6,18 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Binds the name then the id; the statement's placeholders must expect that order, string first.
+ * Binds the repository then the scan id; the statement's placeholders must expect that order,
+ * string first.
  */
 class RepositoryPackagesParameterizer implements Parameterizer {
-    private String name;
-    private int id;
-    RepositoryPackagesParameterizer(String name, int id) {
-        this.name = name;
-        this.id = id;
+    private String repository;
+    private int scanId;
+    RepositoryPackagesParameterizer(String repository, int scanId) {
+        this.repository = repository;
+        this.scanId = scanId;
     }
     public void parameterize(PreparedStatement ps) throws SQLException {
-        ps.setString(1, name);
-        ps.setInt(2, id);
+        ps.setString(1, repository);
+        ps.setInt(2, scanId);
     }
 }

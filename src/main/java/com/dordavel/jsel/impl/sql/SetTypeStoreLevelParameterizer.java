@@ -11,16 +11,16 @@ import java.sql.SQLException;
  */
 class SetTypeStoreLevelParameterizer implements Parameterizer {
     private short storeLevel;
-    private int typeId;
-    private int id;
-    SetTypeStoreLevelParameterizer(short storeLevel, int typeId, int id) {
+    private int compilationUnitId;
+    private int name;
+    SetTypeStoreLevelParameterizer(short storeLevel, int compilationUnitId, int name) {
         this.storeLevel = storeLevel;
-        this.typeId = typeId;
-        this.id = id;
+        this.compilationUnitId = compilationUnitId;
+        this.name = name;
     }
     public void parameterize(PreparedStatement ps) throws SQLException {
         ps.setShort(1, storeLevel);
-        ps.setInt(2, typeId);
-        ps.setInt(3, id);
+        ps.setInt(2, compilationUnitId);
+        ps.setInt(3, name);
     }
 }

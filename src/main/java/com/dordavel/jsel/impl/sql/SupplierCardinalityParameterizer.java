@@ -6,21 +6,21 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Binds the cardinality string, then type id and id; the placeholder order of the statement must
- * match exactly.
+ * Binds the repository string, then supplier compilation unit id and supplier name; the placeholder
+ * order of the statement must match exactly.
  */
 class SupplierCardinalityParameterizer implements Parameterizer {
-    private String cardinality;
-    private int typeId;
-    private int id;
-    SupplierCardinalityParameterizer(String cardinality, int typeId, int id) {
-        this.cardinality = cardinality;
-        this.typeId = typeId;
-        this.id = id;
+    private String repository;
+    private int supplierCuId;
+    private int supplierName;
+    SupplierCardinalityParameterizer(String repository, int supplierCuId, int supplierName) {
+        this.repository = repository;
+        this.supplierCuId = supplierCuId;
+        this.supplierName = supplierName;
     }
     public void parameterize(PreparedStatement ps) throws SQLException {
-        ps.setString(1, cardinality);
-        ps.setInt(2, typeId);
-        ps.setInt(3, id);
+        ps.setString(1, repository);
+        ps.setInt(2, supplierCuId);
+        ps.setInt(3, supplierName);
     }
 }

@@ -6,21 +6,21 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Binds name, compilation unit id and type id as positions 1 to 3; reordering fields here breaks
- * the statement silently.
+ * Binds repository, supplier compilation unit id and supplier name as positions 1 to 3; reordering
+ * fields here breaks the statement silently.
  */
 class TypeClientsParameterizer implements Parameterizer {
-    private String name;
-    private int compilationUnitId;
-    private int typeId;
-    TypeClientsParameterizer(String name, int compilationUnitId, int typeId) {
-        this.name = name;
-        this.compilationUnitId = compilationUnitId;
-        this.typeId = typeId;
+    private String repository;
+    private int supplierCuId;
+    private int supplierName;
+    TypeClientsParameterizer(String repository, int supplierCuId, int supplierName) {
+        this.repository = repository;
+        this.supplierCuId = supplierCuId;
+        this.supplierName = supplierName;
     }
     public void parameterize(PreparedStatement ps) throws SQLException {
-        ps.setString(1, name);
-        ps.setInt(2, compilationUnitId);
-        ps.setInt(3, typeId);
+        ps.setString(1, repository);
+        ps.setInt(2, supplierCuId);
+        ps.setInt(3, supplierName);
     }
 }

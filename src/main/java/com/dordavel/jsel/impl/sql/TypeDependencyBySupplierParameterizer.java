@@ -6,21 +6,21 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Binds supplier id, client id, then id; all are ints, so a swapped order would not raise an
- * error.
+ * Binds supplier package, supplier name, then client package; all are ints, so a swapped order
+ * would not raise an error.
  */
 class TypeDependencyBySupplierParameterizer implements Parameterizer {
-    private int supplierId;
-    private int clientId;
-    private int id;
-    TypeDependencyBySupplierParameterizer(int supplierId, int clientId, int id) {
-        this.supplierId = supplierId;
-        this.clientId = clientId;
-        this.id = id;
+    private int supplierPackage;
+    private int supplierName;
+    private int clientPackage;
+    TypeDependencyBySupplierParameterizer(int supplierPackage, int supplierName, int clientPackage) {
+        this.supplierPackage = supplierPackage;
+        this.supplierName = supplierName;
+        this.clientPackage = clientPackage;
     }
     public void parameterize(PreparedStatement ps) throws SQLException {
-        ps.setInt(1, supplierId);
-        ps.setInt(2, clientId);
-        ps.setInt(3, id);
+        ps.setInt(1, supplierPackage);
+        ps.setInt(2, supplierName);
+        ps.setInt(3, clientPackage);
     }
 }

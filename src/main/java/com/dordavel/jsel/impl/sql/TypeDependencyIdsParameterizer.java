@@ -6,17 +6,18 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Binds the supplier id then the client id; both ints, so the order cannot be checked by type.
+ * Binds the supplier name then the client compilation unit id; both ints, so the order cannot be
+ * checked by type.
  */
 class TypeDependencyIdsParameterizer implements Parameterizer {
-    private int supplierId;
-    private int clientId;
-    TypeDependencyIdsParameterizer(int supplierId, int clientId) {
-        this.supplierId = supplierId;
-        this.clientId = clientId;
+    private int supplierName;
+    private int clientCuId;
+    TypeDependencyIdsParameterizer(int supplierName, int clientCuId) {
+        this.supplierName = supplierName;
+        this.clientCuId = clientCuId;
     }
     public void parameterize(PreparedStatement ps) throws SQLException {
-        ps.setInt(1, supplierId);
-        ps.setInt(2, clientId);
+        ps.setInt(1, supplierName);
+        ps.setInt(2, clientCuId);
     }
 }

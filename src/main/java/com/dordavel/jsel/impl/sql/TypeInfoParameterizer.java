@@ -6,20 +6,20 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Binds compilation unit id, name, then id; the string sits in the middle at position 2.
+ * Binds package id, compilation unit name, then name; the string sits in the middle at position 2.
  */
 class TypeInfoParameterizer implements Parameterizer {
-    private int compilationUnitId;
-    private String name;
-    private int id;
-    TypeInfoParameterizer(int compilationUnitId, String name, int id) {
-        this.compilationUnitId = compilationUnitId;
+    private int packageId;
+    private String compilationUnitName;
+    private int name;
+    TypeInfoParameterizer(int packageId, String compilationUnitName, int name) {
+        this.packageId = packageId;
+        this.compilationUnitName = compilationUnitName;
         this.name = name;
-        this.id = id;
     }
     public void parameterize(PreparedStatement ps) throws SQLException {
-        ps.setInt(1, compilationUnitId);
-        ps.setString(2, name);
-        ps.setInt(3, id);
+        ps.setInt(1, packageId);
+        ps.setString(2, compilationUnitName);
+        ps.setInt(3, name);
     }
 }
